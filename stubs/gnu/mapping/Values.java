@@ -1,0 +1,23 @@
+// Stand-in for the Kawa Scheme runtime's gnu.mapping.Values (stubs/: no registry serves the API that
+// Screen1 calls): the empty result, and writing a result to a consumer.
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+
+public final class Values {
+  public static final Values empty = new Values();
+
+  private Values() {
+  }
+
+  public static void writeValues(Object value, Consumer out) {
+    if (value != empty) {
+      out.writeObject(value);
+    }
+  }
+
+  @Override
+  public String toString() {
+    return "#!void";
+  }
+}
