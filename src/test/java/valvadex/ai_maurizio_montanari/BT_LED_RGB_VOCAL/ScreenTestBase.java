@@ -100,6 +100,11 @@ public abstract class ScreenTestBase {
   /** Taps "Ascolta" and gives the recognizer that it started the recognized text. */
   void say(String words) {
     screen.Parla.getView().performClick();
+    recognize(words);
+  }
+
+  /** The recognizer last started answers with the text. */
+  void recognize(String words) {
     Intent recognizer = shadowOf(screen).getNextStartedActivityForResult().intent;
     Intent results = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(words)));
     shadowOf(screen).receiveResult(recognizer, Activity.RESULT_OK, results);

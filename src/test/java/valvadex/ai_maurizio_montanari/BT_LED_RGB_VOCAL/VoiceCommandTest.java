@@ -50,9 +50,7 @@ public class VoiceCommandTest extends ScreenTestBase {
     launchAndConnect();
     screen.Parla.getView().performClick();
     screen.Disconnetti.getView().performClick();
-    shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-        new android.content.Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
-            new java.util.ArrayList<>(java.util.List.of("rosso"))));
+    recognize("rosso");
     assertEquals("rosso", screen.Label1.Text());
     assertEquals("Non sei connesso", latestToast());
     assertEquals(0xFFFFFFFF, canvasColour());
