@@ -102,9 +102,9 @@ public class runtime implements Runnable {
     return component;
   }
 
-  /** A boolean as Boolean.TRUE or FALSE, which the blocks compare by identity; nothing as the empty value. */
+  /** Nothing returned reads as the empty value. */
   private static Object result(Object value) {
-    return value instanceof Boolean ? Boolean.valueOf((Boolean) value) : value == null ? Values.empty : value;
+    return value == null ? Values.empty : value;
   }
 
   private static Object[] coerceAll(LList args, LList types) {

@@ -55,9 +55,11 @@ public final class Invoke extends Procedure {
     Object run() throws ReflectiveOperationException;
   }
 
+  /** Runs the call; reflection boxes a boolean in a new object, so it comes back as Boolean.TRUE or FALSE. */
   private static Object call(Call call) throws Throwable {
     try {
-      return call.run();
+      Object value = call.run();
+      return value instanceof Boolean ? Boolean.valueOf((Boolean) value) : value;
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
