@@ -838,7 +838,7 @@ public class Screen1 extends Form implements Runnable {
         // The lists were built by consing to the front, so reversing them restores declaration
         // order.
         LList components = lists.reverse(this.components$Mnto$Mncreate);
-        // Queued last, so *the-null-value* ends up first in the reversed list.
+        // Queued last, so *the-null-value* ends up last in the reversed list.
         addToGlobalVars(SYM_NULL_VALUE, nullValueThunk);
         for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; ) {
           Pair pair = (Pair)rest;

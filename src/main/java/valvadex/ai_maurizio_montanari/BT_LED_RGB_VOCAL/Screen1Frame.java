@@ -177,7 +177,7 @@ public class Screen1Frame extends ModuleBody {
           case 2:
             // Negative codes report an argument type mismatch. The low bits give the 1-based
             // argument position, so -786430 means the second argument.
-            if (!(value1 instanceof Screen1))
+            if (value1 != null && !(value1 instanceof Bundle))
               return -786431; 
             context.value1 = value1;
             context.proc = proc;
@@ -214,7 +214,7 @@ public class Screen1Frame extends ModuleBody {
             context.pc = 1;
             return 0;
           case 14:
-            if (!(value1 instanceof Screen1))
+            if (!(value1 instanceof Throwable))
               return -786431; 
             context.value1 = value1;
             context.proc = proc;
@@ -363,33 +363,29 @@ public class Screen1Frame extends ModuleBody {
             context.pc = 4;
             return 0;
           case 15:
-            if (!(value1 instanceof Screen1))
+            if (!(value1 instanceof Component))
               return -786431; 
             context.value1 = value1;
-            if (!(value2 instanceof Component))
+            if (!(value2 instanceof String))
               return -786430; 
             context.value2 = value2;
             if (!(value3 instanceof String))
               return -786429; 
             context.value3 = value3;
-            // The fourth argument is tested as a String, yet apply4 casts it to Object[]. Calls
-            // through this path therefore have to satisfy both checks.
-            if (!(value4 instanceof String))
+            if (!(value4 instanceof Object[]))
               return -786428; 
             context.value4 = value4;
             context.proc = proc;
             context.pc = 4;
             return 0;
           case 16:
-            if (!(value1 instanceof Screen1))
+            if (!(value1 instanceof Component))
               return -786431; 
             context.value1 = value1;
-            if (!(value2 instanceof Component))
+            if (!(value2 instanceof String))
               return -786430; 
             context.value2 = value2;
-            // The third argument is tested as a String, yet apply4 reads it as a boolean flag.
-            if (!(value3 instanceof String))
-              return -786429; 
+            // The third argument is a boolean flag, which apply4 reads as anything but FALSE.
             context.value3 = value3;
             context.value4 = value4;
             context.proc = proc;

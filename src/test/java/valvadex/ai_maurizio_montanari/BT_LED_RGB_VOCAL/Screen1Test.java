@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import java.util.Arrays;
@@ -84,6 +85,18 @@ public class Screen1Test extends ScreenTestBase {
     });
     screen.Disconnetti.getView().performClick();
     assertEquals(Arrays.asList(screen.Disconnetti, Boolean.FALSE), Arrays.asList(heard[0]));
+  }
+
+  @Test
+  public void theFrameMatchesTheArgumentsThatItApplies() {
+    launch();
+    Screen1Frame frame = (Screen1Frame) screen.dispatchEvent.module;
+    CallContext context = CallContext.getInstance();
+    Object[] none = new Object[0];
+    assertEquals(0, frame.match4(screen.dispatchEvent, screen.Parla, "Parla", "Click", none, context));
+    assertEquals(0, frame.match4(screen.dispatchGenericEvent, screen.Parla, "Click", Boolean.TRUE, none, context));
+    assertEquals(0, frame.match1(screen.onCreate, null, context));
+    assertEquals(0, frame.match1(screen.process$Mnexception, new RuntimeException("link lost"), context));
   }
 
   @Test
