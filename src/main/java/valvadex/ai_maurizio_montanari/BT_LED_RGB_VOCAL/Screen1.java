@@ -64,23 +64,23 @@ public class Screen1 extends Form implements Runnable {
 
   static ModuleMethod nullValueThunk = null;
 
+  static ModuleMethod initDisconnettiTextReplProc = null;
+
   static ModuleMethod initDisconnettiTextProc = null;
 
-  static ModuleMethod initDisconnettiTextAltProc = null;
+  static ModuleMethod initLabelHasMarginsReplProc = null;
 
   static ModuleMethod initLabelHasMarginsProc = null;
 
-  static ModuleMethod initLabelHasMarginsAltProc = null;
+  static ModuleMethod initParlaTextReplProc = null;
 
   static ModuleMethod initParlaTextProc = null;
 
-  static ModuleMethod initParlaTextAltProc = null;
+  static ModuleMethod initCanvasWidthReplProc = null;
 
   static ModuleMethod initCanvasWidthProc = null;
 
-  static ModuleMethod initCanvasWidthAltProc = null;
-
-  static ModuleMethod noConnAlertThunk = null;
+  static ModuleMethod noConnAlertReplProc = null;
 
   static ModuleMethod noConnAlertValueThunk = null;
 
@@ -88,13 +88,13 @@ public class Screen1 extends Form implements Runnable {
 
   static ModuleMethod formPropertiesThunk = null;
 
+  static ModuleMethod initHorizontalArrangementReplProc = null;
+
   static ModuleMethod initHorizontalArrangementProc = null;
 
-  static ModuleMethod initHorizontalArrangementAltProc = null;
+  static ModuleMethod initListPickerTextReplProc = null;
 
   static ModuleMethod initListPickerTextProc = null;
-
-  static ModuleMethod initListPickerTextAltProc = null;
 
   static final SimpleSymbol SYM_ANY;
   static final SimpleSymbol SYM_LOOKUP_HANDLER;
@@ -129,33 +129,33 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol SYM_SEND_TEXT;
   static final PairWithPosition EQUAL_ARG_TYPES_RED;
   static final SimpleSymbol SYM_RESULT;
-  static final FString CLASS_SPEECH_RECOGNIZER2;
   static final FString CLASS_SPEECH_RECOGNIZER;
-  static final FString CLASS_NOTIFIER2;
+  static final FString CLASS_SPEECH_RECOGNIZER_REPL;
   static final FString CLASS_NOTIFIER;
-  static final FString CLASS_BLUETOOTH_CLIENT2;
+  static final FString CLASS_NOTIFIER_REPL;
   static final FString CLASS_BLUETOOTH_CLIENT;
-  static final FString CLASS_CANVAS2;
-  static final SimpleSymbol SYM_CANVAS1;
+  static final FString CLASS_BLUETOOTH_CLIENT_REPL;
   static final FString CLASS_CANVAS;
+  static final SimpleSymbol SYM_CANVAS1;
+  static final FString CLASS_CANVAS_REPL;
   static final SimpleSymbol SYM_PARLA_CLICK;
   static final SimpleSymbol SYM_GET_TEXT;
   static final SimpleSymbol SYM_SPEECH_RECOGNIZER1;
   static final SimpleSymbol SYM_IS_CONNECTED;
-  static final FString CLASS_BUTTON4;
+  static final FString CLASS_PARLA_BUTTON;
   static final SimpleSymbol SYM_PARLA;
-  static final FString CLASS_BUTTON3;
-  static final FString CLASS_LABEL2;
+  static final FString CLASS_PARLA_BUTTON_REPL;
+  static final FString CLASS_LABEL;
   static final SimpleSymbol SYM_BOOLEAN;
   static final SimpleSymbol SYM_HAS_MARGINS;
   static final SimpleSymbol SYM_LABEL1;
-  static final FString CLASS_LABEL;
+  static final FString CLASS_LABEL_REPL;
   static final SimpleSymbol SYM_CLICK;
   static final SimpleSymbol SYM_DISCONNETTI_CLICK;
   static final SimpleSymbol SYM_DISCONNECT;
-  static final FString CLASS_BUTTON2;
+  static final FString CLASS_DISCONNETTI_BUTTON;
   static final SimpleSymbol SYM_DISCONNETTI;
-  static final FString CLASS_BUTTON;
+  static final FString CLASS_DISCONNETTI_BUTTON_REPL;
   static final SimpleSymbol SYM_AFTER_PICKING;
   static final SimpleSymbol SYM_LISTA_DISPOSITIVI_AFTER_PICKING;
   static final PairWithPosition LOG_INFO_ARG_TYPES;
@@ -169,23 +169,23 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol SYM_ADDRESSES_AND_NAMES;
   static final SimpleSymbol SYM_BLUETOOTH_CLIENT1;
   static final SimpleSymbol SYM_ELEMENTS;
-  static final FString CLASS_LIST_PICKER2;
+  static final FString CLASS_LIST_PICKER;
   static final SimpleSymbol SYM_TEXT_PROPERTY;
   static final SimpleSymbol SYM_LISTA_DISPOSITIVI;
-  static final FString CLASS_LIST_PICKER;
-  static final FString CLASS_HORIZONTAL_ARRANGEMENT2;
+  static final FString CLASS_LIST_PICKER_REPL;
+  static final FString CLASS_HORIZONTAL_ARRANGEMENT;
   static final IntNum WIDTH_FILL_PARENT;
   static final SimpleSymbol SYM_WIDTH;
   static final SimpleSymbol SYM_NUMBER;
   static final IntNum ALIGN_CENTER;
   static final SimpleSymbol SYM_ALIGN_HORIZONTAL;
   static final SimpleSymbol SYM_HORIZONTAL_ARRANGEMENT3;
-  static final FString CLASS_HORIZONTAL_ARRANGEMENT;
+  static final FString CLASS_HORIZONTAL_ARRANGEMENT_REPL;
   static final SimpleSymbol SYM_TITLE;
   static final SimpleSymbol SYM_APP_NAME;
   static final SimpleSymbol SYM_ABOUT_SCREEN;
-  static final PairWithPosition SHOW_ALERT_ARG_TYPES2;
   static final PairWithPosition SHOW_ALERT_ARG_TYPES;
+  static final PairWithPosition SHOW_ALERT_ARG_TYPES_REPL;
   static final SimpleSymbol SYM_SHOW_ALERT;
   static final SimpleSymbol SYM_NOTIFIER1;
   static final SimpleSymbol SYM_P_NO_CONN;
@@ -399,10 +399,10 @@ public class Screen1 extends Form implements Runnable {
         } else {
           processException(ex);
         } 
-      } catch (Throwable exception2) {
-        androidLogForm(exception2.getMessage());
-        exception2.printStackTrace();
-        processException(exception2);
+      } catch (Throwable exception) {
+        androidLogForm(exception.getMessage());
+        exception.printStackTrace();
+        processException(exception);
       }  
   }
   
@@ -435,7 +435,7 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The REPL binds the global straight into the current form and writes the result to the
       // caller's consumer. The compiled path queues a thunk, which $define calls later.
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_P_NO_CONN, noConnAlertThunk), result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_P_NO_CONN, noConnAlertReplProc), result);
     } else {
       addToGlobalVars(SYM_P_NO_CONN, noConnAlertValueThunk);
     }
@@ -452,18 +452,18 @@ public class Screen1 extends Form implements Runnable {
     }
     HorizontalArrangement3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_HORIZONTAL_ARRANGEMENT, SYM_HORIZONTAL_ARRANGEMENT3, initHorizontalArrangementProc), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_HORIZONTAL_ARRANGEMENT_REPL, SYM_HORIZONTAL_ARRANGEMENT3, initHorizontalArrangementReplProc), result);
     } else {
       // The container symbol must be added before its children, because $define looks each
       // container up by name in component order.
-      addToComponents(SYM_SCREEN1, CLASS_HORIZONTAL_ARRANGEMENT2, SYM_HORIZONTAL_ARRANGEMENT3, initHorizontalArrangementAltProc);
+      addToComponents(SYM_SCREEN1, CLASS_HORIZONTAL_ARRANGEMENT, SYM_HORIZONTAL_ARRANGEMENT3, initHorizontalArrangementProc);
     }
     ListaDispositivi = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT3, CLASS_LIST_PICKER, SYM_LISTA_DISPOSITIVI, initListPickerTextProc), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT3, CLASS_LIST_PICKER_REPL, SYM_LISTA_DISPOSITIVI, initListPickerTextReplProc), result);
     } else {
       // Placed inside HorizontalArrangement3, so the arrangement has to be created first.
-      addToComponents(SYM_HORIZONTAL_ARRANGEMENT3, CLASS_LIST_PICKER2, SYM_LISTA_DISPOSITIVI, initListPickerTextAltProc);
+      addToComponents(SYM_HORIZONTAL_ARRANGEMENT3, CLASS_LIST_PICKER, SYM_LISTA_DISPOSITIVI, initListPickerTextProc);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The handler is bound under the "Component$Event" name that lookupHandler builds, so the
@@ -492,9 +492,9 @@ public class Screen1 extends Form implements Runnable {
     }
     Disconnetti = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT3, CLASS_BUTTON, SYM_DISCONNETTI, initDisconnettiTextProc), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT3, CLASS_DISCONNETTI_BUTTON_REPL, SYM_DISCONNETTI, initDisconnettiTextReplProc), result);
     } else {
-      addToComponents(SYM_HORIZONTAL_ARRANGEMENT3, CLASS_BUTTON2, SYM_DISCONNETTI, initDisconnettiTextAltProc);
+      addToComponents(SYM_HORIZONTAL_ARRANGEMENT3, CLASS_DISCONNETTI_BUTTON, SYM_DISCONNETTI, initDisconnettiTextProc);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_DISCONNETTI_CLICK, Disconnetti$Click);
@@ -509,15 +509,15 @@ public class Screen1 extends Form implements Runnable {
     }
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_LABEL, SYM_LABEL1, initLabelHasMarginsProc), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_LABEL_REPL, SYM_LABEL1, initLabelHasMarginsReplProc), result);
     } else {
-      addToComponents(SYM_SCREEN1, CLASS_LABEL2, SYM_LABEL1, initLabelHasMarginsAltProc);
+      addToComponents(SYM_SCREEN1, CLASS_LABEL, SYM_LABEL1, initLabelHasMarginsProc);
     }
     Parla = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_BUTTON3, SYM_PARLA, initParlaTextProc), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_PARLA_BUTTON_REPL, SYM_PARLA, initParlaTextReplProc), result);
     } else {
-      addToComponents(SYM_SCREEN1, CLASS_BUTTON4, SYM_PARLA, initParlaTextAltProc);
+      addToComponents(SYM_SCREEN1, CLASS_PARLA_BUTTON, SYM_PARLA, initParlaTextProc);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_PARLA_CLICK, Parla$Click);
@@ -532,28 +532,28 @@ public class Screen1 extends Form implements Runnable {
     }
     Canvas1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_CANVAS, SYM_CANVAS1, initCanvasWidthProc), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_CANVAS_REPL, SYM_CANVAS1, initCanvasWidthReplProc), result);
     } else {
-      addToComponents(SYM_SCREEN1, CLASS_CANVAS2, SYM_CANVAS1, initCanvasWidthAltProc);
+      addToComponents(SYM_SCREEN1, CLASS_CANVAS, SYM_CANVAS1, initCanvasWidthProc);
     }
     BluetoothClient1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Boolean.FALSE here means the component has no property initializer, and $define skips it.
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_BLUETOOTH_CLIENT, SYM_BLUETOOTH_CLIENT1, Boolean.FALSE), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_BLUETOOTH_CLIENT_REPL, SYM_BLUETOOTH_CLIENT1, Boolean.FALSE), result);
     } else {
-      addToComponents(SYM_SCREEN1, CLASS_BLUETOOTH_CLIENT2, SYM_BLUETOOTH_CLIENT1, Boolean.FALSE);
+      addToComponents(SYM_SCREEN1, CLASS_BLUETOOTH_CLIENT, SYM_BLUETOOTH_CLIENT1, Boolean.FALSE);
     }
     Notifier1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_NOTIFIER, SYM_NOTIFIER1, Boolean.FALSE), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_NOTIFIER_REPL, SYM_NOTIFIER1, Boolean.FALSE), result);
     } else {
-      addToComponents(SYM_SCREEN1, CLASS_NOTIFIER2, SYM_NOTIFIER1, Boolean.FALSE);
+      addToComponents(SYM_SCREEN1, CLASS_NOTIFIER, SYM_NOTIFIER1, Boolean.FALSE);
     }
     SpeechRecognizer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_SPEECH_RECOGNIZER, SYM_SPEECH_RECOGNIZER1, Boolean.FALSE), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, CLASS_SPEECH_RECOGNIZER_REPL, SYM_SPEECH_RECOGNIZER1, Boolean.FALSE), result);
     } else {
-      addToComponents(SYM_SCREEN1, CLASS_SPEECH_RECOGNIZER2, SYM_SPEECH_RECOGNIZER1, Boolean.FALSE);
+      addToComponents(SYM_SCREEN1, CLASS_SPEECH_RECOGNIZER, SYM_SPEECH_RECOGNIZER1, Boolean.FALSE);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_SPEECH_AFTER_GETTING_TEXT, SpeechRecognizer1$AfterGettingText);
@@ -574,8 +574,8 @@ public class Screen1 extends Form implements Runnable {
    * Zero-argument body behind the p$NoConn global. It shows the not-connected alert through
    * Notifier1.
    */
-  static Object showNoConnAlert() throws Throwable {
-    return runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_ALERT, LList.list1("Non sei connesso"), SHOW_ALERT_ARG_TYPES);
+  static Object showNoConnAlertRepl() throws Throwable {
+    return runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_ALERT, LList.list1("Non sei connesso"), SHOW_ALERT_ARG_TYPES_REPL);
   }
 
   /**
@@ -586,8 +586,8 @@ public class Screen1 extends Form implements Runnable {
     return noConnAlertProc;
   }
 
-  static Object showNoConnAlertFromProc() throws Throwable {
-    return runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_ALERT, LList.list1("Non sei connesso"), SHOW_ALERT_ARG_TYPES2);
+  static Object showNoConnAlert() throws Throwable {
+    return runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_ALERT, LList.list1("Non sei connesso"), SHOW_ALERT_ARG_TYPES);
   }
 
   /**
@@ -601,21 +601,21 @@ public class Screen1 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_SCREEN1, SYM_TITLE, "BT LED RGB VOCAL [ITIS (RA) Corso di Elettronica]", SYM_TEXT);
   }
 
+  static Object initHorizontalArrangementRepl() throws Throwable {
+    runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT3, SYM_ALIGN_HORIZONTAL, ALIGN_CENTER, SYM_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT3, SYM_WIDTH, WIDTH_FILL_PARENT, SYM_NUMBER);
+  }
+
   static Object initHorizontalArrangement() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT3, SYM_ALIGN_HORIZONTAL, ALIGN_CENTER, SYM_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT3, SYM_WIDTH, WIDTH_FILL_PARENT, SYM_NUMBER);
   }
 
-  static Object initHorizontalArrangementAlt() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT3, SYM_ALIGN_HORIZONTAL, ALIGN_CENTER, SYM_NUMBER);
-    return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT3, SYM_WIDTH, WIDTH_FILL_PARENT, SYM_NUMBER);
-  }
-
-  static Object initListPickerTextAlt() throws Throwable {
+  static Object initListPickerText() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LISTA_DISPOSITIVI, SYM_TEXT_PROPERTY, "Scegliere dispositivo Bluetooth", SYM_TEXT);
   }
 
-  static Object initListPickerText() throws Throwable {
+  static Object initListPickerTextRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LISTA_DISPOSITIVI, SYM_TEXT_PROPERTY, "Scegliere dispositivo Bluetooth", SYM_TEXT);
   }
 
@@ -638,11 +638,11 @@ public class Screen1 extends Form implements Runnable {
         : Values.empty;
   }
 
-  static Object initDisconnettiText() throws Throwable {
+  static Object initDisconnettiTextRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_DISCONNETTI, SYM_TEXT_PROPERTY, "Disconnetti", SYM_TEXT);
   }
 
-  static Object initDisconnettiTextAlt() throws Throwable {
+  static Object initDisconnettiText() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_DISCONNETTI, SYM_TEXT_PROPERTY, "Disconnetti", SYM_TEXT);
   }
 
@@ -651,20 +651,20 @@ public class Screen1 extends Form implements Runnable {
     return runtime.callComponentMethod(SYM_BLUETOOTH_CLIENT1, SYM_DISCONNECT, LList.Empty, LList.Empty);
   }
 
+  static Object initLabelHasMarginsRepl() throws Throwable {
+    return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_HAS_MARGINS, Boolean.FALSE, SYM_BOOLEAN);
+  }
+
   static Object initLabelHasMargins() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_HAS_MARGINS, Boolean.FALSE, SYM_BOOLEAN);
   }
 
-  static Object initLabelHasMarginsAlt() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_HAS_MARGINS, Boolean.FALSE, SYM_BOOLEAN);
-  }
-
-  static Object initParlaText() throws Throwable {
+  static Object initParlaTextRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_PARLA, SYM_TEXT_PROPERTY, "Ascolta", SYM_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_PARLA, SYM_WIDTH, WIDTH_FILL_PARENT, SYM_NUMBER);
   }
 
-  static Object initParlaTextAlt() throws Throwable {
+  static Object initParlaText() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_PARLA, SYM_TEXT_PROPERTY, "Ascolta", SYM_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_PARLA, SYM_WIDTH, WIDTH_FILL_PARENT, SYM_NUMBER);
   }
@@ -681,11 +681,11 @@ public class Screen1 extends Form implements Runnable {
             runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
-  static Object initCanvasWidth() throws Throwable {
+  static Object initCanvasWidthRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_CANVAS1, SYM_WIDTH, WIDTH_FILL_PARENT, SYM_NUMBER);
   }
 
-  static Object initCanvasWidthAlt() throws Throwable {
+  static Object initCanvasWidth() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_CANVAS1, SYM_WIDTH, WIDTH_FILL_PARENT, SYM_NUMBER);
   }
 
@@ -782,26 +782,26 @@ public class Screen1 extends Form implements Runnable {
     moduleMethod.setProperty("source-location", "/tmp/runtime2641832841898518000.scm:622");
     nullValueThunk = moduleMethod;
     $define = new ModuleMethod(frame, 19, "$define", 0);
-    noConnAlertThunk = new ModuleMethod(frame, 20, null, 0);
+    noConnAlertReplProc = new ModuleMethod(frame, 20, null, 0);
     noConnAlertProc = new ModuleMethod(frame, 21, null, 0);
     noConnAlertValueThunk = new ModuleMethod(frame, 22, null, 0);
     formPropertiesThunk = new ModuleMethod(frame, 23, null, 0);
-    initHorizontalArrangementProc = new ModuleMethod(frame, 24, null, 0);
-    initHorizontalArrangementAltProc = new ModuleMethod(frame, 25, null, 0);
-    initListPickerTextProc = new ModuleMethod(frame, 26, null, 0);
-    initListPickerTextAltProc = new ModuleMethod(frame, 27, null, 0);
+    initHorizontalArrangementReplProc = new ModuleMethod(frame, 24, null, 0);
+    initHorizontalArrangementProc = new ModuleMethod(frame, 25, null, 0);
+    initListPickerTextReplProc = new ModuleMethod(frame, 26, null, 0);
+    initListPickerTextProc = new ModuleMethod(frame, 27, null, 0);
     ListaDispositivi$BeforePicking = new ModuleMethod(frame, 28, SYM_LISTA_DISPOSITIVI_BEFORE_PICKING, 0);
     ListaDispositivi$AfterPicking = new ModuleMethod(frame, 29, SYM_LISTA_DISPOSITIVI_AFTER_PICKING, 0);
-    initDisconnettiTextProc = new ModuleMethod(frame, 30, null, 0);
-    initDisconnettiTextAltProc = new ModuleMethod(frame, 31, null, 0);
+    initDisconnettiTextReplProc = new ModuleMethod(frame, 30, null, 0);
+    initDisconnettiTextProc = new ModuleMethod(frame, 31, null, 0);
     Disconnetti$Click = new ModuleMethod(frame, 32, SYM_DISCONNETTI_CLICK, 0);
-    initLabelHasMarginsProc = new ModuleMethod(frame, 33, null, 0);
-    initLabelHasMarginsAltProc = new ModuleMethod(frame, 34, null, 0);
-    initParlaTextProc = new ModuleMethod(frame, 35, null, 0);
-    initParlaTextAltProc = new ModuleMethod(frame, 36, null, 0);
+    initLabelHasMarginsReplProc = new ModuleMethod(frame, 33, null, 0);
+    initLabelHasMarginsProc = new ModuleMethod(frame, 34, null, 0);
+    initParlaTextReplProc = new ModuleMethod(frame, 35, null, 0);
+    initParlaTextProc = new ModuleMethod(frame, 36, null, 0);
     Parla$Click = new ModuleMethod(frame, 37, SYM_PARLA_CLICK, 0);
-    initCanvasWidthProc = new ModuleMethod(frame, 38, null, 0);
-    initCanvasWidthAltProc = new ModuleMethod(frame, 39, null, 0);
+    initCanvasWidthReplProc = new ModuleMethod(frame, 38, null, 0);
+    initCanvasWidthProc = new ModuleMethod(frame, 39, null, 0);
     SpeechRecognizer1$AfterGettingText = new ModuleMethod(frame, 40, SYM_SPEECH_AFTER_GETTING_TEXT, 8194);
   }
   
@@ -970,33 +970,33 @@ public class Screen1 extends Form implements Runnable {
       EQUAL_ARG_TYPES_RED = PairWithPosition.make(SYM_ANY,
           PairWithPosition.make(SYM_ANY, LList.Empty, YAIL_SOURCE, 352509), YAIL_SOURCE, 352504);
       SYM_RESULT = (SimpleSymbol) new SimpleSymbol("Result").readResolve();
-      CLASS_SPEECH_RECOGNIZER2 = new FString("com.google.appinventor.components.runtime.SpeechRecognizer");
       CLASS_SPEECH_RECOGNIZER = new FString("com.google.appinventor.components.runtime.SpeechRecognizer");
-      CLASS_NOTIFIER2 = new FString("com.google.appinventor.components.runtime.Notifier");
+      CLASS_SPEECH_RECOGNIZER_REPL = new FString("com.google.appinventor.components.runtime.SpeechRecognizer");
       CLASS_NOTIFIER = new FString("com.google.appinventor.components.runtime.Notifier");
-      CLASS_BLUETOOTH_CLIENT2 = new FString("com.google.appinventor.components.runtime.BluetoothClient");
+      CLASS_NOTIFIER_REPL = new FString("com.google.appinventor.components.runtime.Notifier");
       CLASS_BLUETOOTH_CLIENT = new FString("com.google.appinventor.components.runtime.BluetoothClient");
-      CLASS_CANVAS2 = new FString("com.google.appinventor.components.runtime.Canvas");
-      SYM_CANVAS1 = (SimpleSymbol) new SimpleSymbol("Canvas1").readResolve();
+      CLASS_BLUETOOTH_CLIENT_REPL = new FString("com.google.appinventor.components.runtime.BluetoothClient");
       CLASS_CANVAS = new FString("com.google.appinventor.components.runtime.Canvas");
+      SYM_CANVAS1 = (SimpleSymbol) new SimpleSymbol("Canvas1").readResolve();
+      CLASS_CANVAS_REPL = new FString("com.google.appinventor.components.runtime.Canvas");
       SYM_PARLA_CLICK = (SimpleSymbol) new SimpleSymbol("Parla$Click").readResolve();
       SYM_GET_TEXT = (SimpleSymbol) new SimpleSymbol("GetText").readResolve();
       SYM_SPEECH_RECOGNIZER1 = (SimpleSymbol) new SimpleSymbol("SpeechRecognizer1").readResolve();
       SYM_IS_CONNECTED = (SimpleSymbol) new SimpleSymbol("IsConnected").readResolve();
-      CLASS_BUTTON4 = new FString("com.google.appinventor.components.runtime.Button");
+      CLASS_PARLA_BUTTON = new FString("com.google.appinventor.components.runtime.Button");
       SYM_PARLA = (SimpleSymbol) new SimpleSymbol("Parla").readResolve();
-      CLASS_BUTTON3 = new FString("com.google.appinventor.components.runtime.Button");
-      CLASS_LABEL2 = new FString("com.google.appinventor.components.runtime.Label");
+      CLASS_PARLA_BUTTON_REPL = new FString("com.google.appinventor.components.runtime.Button");
+      CLASS_LABEL = new FString("com.google.appinventor.components.runtime.Label");
       SYM_BOOLEAN = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
       SYM_HAS_MARGINS = (SimpleSymbol) new SimpleSymbol("HasMargins").readResolve();
       SYM_LABEL1 = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
-      CLASS_LABEL = new FString("com.google.appinventor.components.runtime.Label");
+      CLASS_LABEL_REPL = new FString("com.google.appinventor.components.runtime.Label");
       SYM_CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       SYM_DISCONNETTI_CLICK = (SimpleSymbol) new SimpleSymbol("Disconnetti$Click").readResolve();
       SYM_DISCONNECT = (SimpleSymbol) new SimpleSymbol("Disconnect").readResolve();
-      CLASS_BUTTON2 = new FString("com.google.appinventor.components.runtime.Button");
+      CLASS_DISCONNETTI_BUTTON = new FString("com.google.appinventor.components.runtime.Button");
       SYM_DISCONNETTI = (SimpleSymbol) new SimpleSymbol("Disconnetti").readResolve();
-      CLASS_BUTTON = new FString("com.google.appinventor.components.runtime.Button");
+      CLASS_DISCONNETTI_BUTTON_REPL = new FString("com.google.appinventor.components.runtime.Button");
       SYM_AFTER_PICKING = (SimpleSymbol) new SimpleSymbol("AfterPicking").readResolve();
       SYM_LISTA_DISPOSITIVI_AFTER_PICKING = (SimpleSymbol) new SimpleSymbol("ListaDispositivi$AfterPicking").readResolve();
       LOG_INFO_ARG_TYPES = PairWithPosition.make(SYM_TEXT, LList.Empty, YAIL_SOURCE, 143578);
@@ -1010,11 +1010,11 @@ public class Screen1 extends Form implements Runnable {
       SYM_ADDRESSES_AND_NAMES = (SimpleSymbol) new SimpleSymbol("AddressesAndNames").readResolve();
       SYM_BLUETOOTH_CLIENT1 = (SimpleSymbol) new SimpleSymbol("BluetoothClient1").readResolve();
       SYM_ELEMENTS = (SimpleSymbol) new SimpleSymbol("Elements").readResolve();
-      CLASS_LIST_PICKER2 = new FString("com.google.appinventor.components.runtime.ListPicker");
+      CLASS_LIST_PICKER = new FString("com.google.appinventor.components.runtime.ListPicker");
       SYM_TEXT_PROPERTY = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
       SYM_LISTA_DISPOSITIVI = (SimpleSymbol) new SimpleSymbol("ListaDispositivi").readResolve();
-      CLASS_LIST_PICKER = new FString("com.google.appinventor.components.runtime.ListPicker");
-      CLASS_HORIZONTAL_ARRANGEMENT2 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      CLASS_LIST_PICKER_REPL = new FString("com.google.appinventor.components.runtime.ListPicker");
+      CLASS_HORIZONTAL_ARRANGEMENT = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       // -2 is the value used here for fill-parent width.
       WIDTH_FILL_PARENT = IntNum.make(-2);
       SYM_WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
@@ -1022,12 +1022,12 @@ public class Screen1 extends Form implements Runnable {
       ALIGN_CENTER = IntNum.make(3);
       SYM_ALIGN_HORIZONTAL = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
       SYM_HORIZONTAL_ARRANGEMENT3 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement3").readResolve();
-      CLASS_HORIZONTAL_ARRANGEMENT = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      CLASS_HORIZONTAL_ARRANGEMENT_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       SYM_TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
       SYM_APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       SYM_ABOUT_SCREEN = (SimpleSymbol) new SimpleSymbol("AboutScreen").readResolve();
-      SHOW_ALERT_ARG_TYPES2 = PairWithPosition.make(SYM_TEXT, LList.Empty, YAIL_SOURCE, 32873);
       SHOW_ALERT_ARG_TYPES = PairWithPosition.make(SYM_TEXT, LList.Empty, YAIL_SOURCE, 32873);
+      SHOW_ALERT_ARG_TYPES_REPL = PairWithPosition.make(SYM_TEXT, LList.Empty, YAIL_SOURCE, 32873);
       SYM_SHOW_ALERT = (SimpleSymbol) new SimpleSymbol("ShowAlert").readResolve();
       SYM_NOTIFIER1 = (SimpleSymbol) new SimpleSymbol("Notifier1").readResolve();
       SYM_P_NO_CONN = (SimpleSymbol) new SimpleSymbol("p$NoConn").readResolve();

@@ -27,45 +27,45 @@ public class Screen1Frame extends ModuleBody {
             form.$define();
             return Values.empty;
           case 20:
-            return Screen1.showNoConnAlert();
+            return Screen1.showNoConnAlertRepl();
           case 21:
-            return Screen1.showNoConnAlertFromProc();
+            return Screen1.showNoConnAlert();
           case 22:
             return Screen1.getNoConnAlertProc();
           case 23:
             return Screen1.setFormProperties();
           case 24:
-            return Screen1.initHorizontalArrangement();
+            return Screen1.initHorizontalArrangementRepl();
           case 25:
-            return Screen1.initHorizontalArrangementAlt();
+            return Screen1.initHorizontalArrangement();
           case 26:
-            return Screen1.initListPickerText();
+            return Screen1.initListPickerTextRepl();
           case 27:
-            return Screen1.initListPickerTextAlt();
+            return Screen1.initListPickerText();
           case 28:
             return this.form.ListaDispositivi$BeforePicking();
           case 29:
             return this.form.ListaDispositivi$AfterPicking();
           case 30:
-            return Screen1.initDisconnettiText();
+            return Screen1.initDisconnettiTextRepl();
           case 31:
-            return Screen1.initDisconnettiTextAlt();
+            return Screen1.initDisconnettiText();
           case 32:
             return this.form.Disconnetti$Click();
           case 33:
-            return Screen1.initLabelHasMargins();
+            return Screen1.initLabelHasMarginsRepl();
           case 34:
-            return Screen1.initLabelHasMarginsAlt();
+            return Screen1.initLabelHasMargins();
           case 35:
-            return Screen1.initParlaText();
+            return Screen1.initParlaTextRepl();
           case 36:
-            return Screen1.initParlaTextAlt();
+            return Screen1.initParlaText();
           case 37:
             return this.form.Parla$Click();
           case 38:
-            return Screen1.initCanvasWidth();
+            return Screen1.initCanvasWidthRepl();
           case 39:
-            return Screen1.initCanvasWidthAlt();
+            return Screen1.initCanvasWidth();
     } 
     // Selectors not listed fall through to ModuleBody, which reports a wrong-arity call.
     return super.apply0(method);

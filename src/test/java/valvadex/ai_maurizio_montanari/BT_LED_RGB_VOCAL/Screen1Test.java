@@ -131,7 +131,7 @@ public class Screen1Test extends ScreenTestBase {
     assertNotSame(firstCanvas, screen.Canvas1);
     assertSame(screen.Canvas1, screen.lookupInFormEnvironment(misc.string$To$Symbol("Canvas1")));
     assertEquals(8, screen.$layout().getChildCount());
-    assertSame(Screen1.noConnAlertThunk, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.SYM_P_NO_CONN, null));
+    assertSame(Screen1.noConnAlertReplProc, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.SYM_P_NO_CONN, null));
     assertEquals("Ascolta", text(screen.Parla.getView()));
   }
 }
