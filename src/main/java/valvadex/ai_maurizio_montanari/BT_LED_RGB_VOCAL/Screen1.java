@@ -294,13 +294,11 @@ public class Screen1 extends Form implements Runnable {
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     boolean bound = form$Mnenvironment != null && form$Mnenvironment.isBound(name);
-    Object value = bound ? form$Mnenvironment.get(name) : defaultValue;
-    return value;
+    return bound ? form$Mnenvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
-    Object obj = Boolean.FALSE;
-    return lookupInFormEnvironment(name, obj);
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
   public boolean isBoundInFormEnvironment(Symbol name) {
@@ -313,25 +311,22 @@ public class Screen1 extends Form implements Runnable {
   }
 
   public void addToEvents(Object componentName, Object eventName) {
-    Object events = this.events$Mnto$Mnregister;
     Object entry = lists.cons(componentName, eventName);
-    this.events$Mnto$Mnregister = ((LList)lists.cons(entry, events));
+    this.events$Mnto$Mnregister = lists.cons(entry, this.events$Mnto$Mnregister);
   }
   
   public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
-    Object components = this.components$Mnto$Mncreate;
     Object entry = LList.list4(containerName, componentType, componentName, initThunk);
-    this.components$Mnto$Mncreate = ((LList)lists.cons(entry, components));
+    this.components$Mnto$Mncreate = lists.cons(entry, this.components$Mnto$Mncreate);
   }
   
   public void addToGlobalVars(Object var, Object valThunk) {
-    Object globalVars = this.global$Mnvars$Mnto$Mncreate;
     Object entry = LList.list2(var, valThunk);
-    this.global$Mnvars$Mnto$Mncreate = ((LList)lists.cons(entry, globalVars));
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(entry, this.global$Mnvars$Mnto$Mncreate);
   }
   
   public void addToFormDoAfterCreation(Object thunk) {
-    this.form$Mndo$Mnafter$Mncreation = ((LList)lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation));
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
   }
   
   public void sendError(Object error) {
@@ -363,8 +358,7 @@ public class Screen1 extends Form implements Runnable {
           handled = true;
         } catch (PermissionException exception) {
           exception.printStackTrace();
-          boolean isForm = this == component;
-          if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+          if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
             PermissionDenied(component, eventName, exception.getPermissionNeeded());
           } else {
             processException(exception);
@@ -393,8 +387,7 @@ public class Screen1 extends Form implements Runnable {
         Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException ex) {
         ex.printStackTrace();
-        boolean isForm = this == component;
-        if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+        if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
           PermissionDenied(component, eventName, ex.getPermissionNeeded());
         } else {
           processException(ex);
@@ -850,7 +843,6 @@ public class Screen1 extends Form implements Runnable {
           Pair pair = (Pair)rest;
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           // Yields FALSE if the container is unbound, so parents must precede their children.
@@ -876,7 +868,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object rest = components; rest != LList.Empty; ) {
           Pair pair = (Pair)rest;
           Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component with no initializer.
           if (initThunk != Boolean.FALSE) {
@@ -888,7 +879,6 @@ public class Screen1 extends Form implements Runnable {
           Pair pair = (Pair)rest;
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Initialize runs only after every component has its properties set.
           callInitialize(SlotGet.field.apply2(this, componentName));
           rest = pair.getCdr();
@@ -906,17 +896,14 @@ public class Screen1 extends Form implements Runnable {
    * non-Symbol argument throws ClassCastException.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair = (Pair)rest;
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
     } 
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     return misc.string$To$Symbol((CharSequence)joined);
   }
   
